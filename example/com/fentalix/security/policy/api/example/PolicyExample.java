@@ -1,6 +1,8 @@
 package com.fentalix.security.policy.api.example;
 
 import com.fentalix.rdf.orm.conversion.ValueConverterRegistry;
+import com.fentalix.security.policy.api.cache.PolicyCacheService;
+import com.fentalix.security.policy.api.cache.config.PolicyCacheServiceConfig;
 import com.fentalix.security.policy.api.ontologies.policy.ActionFactory;
 import com.fentalix.security.policy.api.ontologies.policy.Create;
 import com.fentalix.security.policy.api.ontologies.policy.CreateFactory;
@@ -8,6 +10,10 @@ import com.fentalix.security.policy.api.ontologies.policy.Policy;
 import com.fentalix.security.policy.api.ontologies.policy.PolicyFactory;
 import com.fentalix.security.policy.api.ontologies.policy.PolicyFile;
 import com.fentalix.security.policy.api.ontologies.policy.PolicyFileFactory;
+
+import java.lang.reflect.Proxy;
+
+import javax.cache.Cache;
 
 import org.eclipse.rdf4j.model.IRI;
 import org.eclipse.rdf4j.model.Model;
@@ -18,9 +24,12 @@ import org.eclipse.rdf4j.model.vocabulary.RDF;
 
 /**
  * Uses the policy views as a caller bundle does: types subjects in a model and reads them back
- * through the factories.
+ * through the factories, then keeps policies in the policy cache service.
  */
 public class PolicyExample {
+
+    /** A policy as the cache holds it. */
+    record NamedPolicy(String name) implements com.fentalix.security.policy.api.Policy { }
 
     public static void main(String[] args) {
         ValueFactory vf = SimpleValueFactory.getInstance();
@@ -57,5 +66,21 @@ public class PolicyExample {
                 + new CreateFactory().getExisting(createIri, model, vf, registry).isPresent());
         System.out.println("ActionFactory finds " + createIri + ": "
                 + new ActionFactory().getExisting(createIri, model, vf, registry).isPresent());
+
+        // The OSGi runtime activates the service with a proxy over its configuration.
+        PolicyCacheServiceConfig config = (PolicyCacheServiceConfig) Proxy.newProxyInstance(
+                PolicyCacheServiceConfig.class.getClassLoader(), new Class<?>[] {PolicyCacheServiceConfig.class},
+                (proxy, method, methodArgs) -> switch (method.getName()) {
+                    case "id" -> "examplePolicyCache";
+                    case "numEntries" -> 10;
+                    default -> method.getDefaultValue();
+                });
+        PolicyCacheService service = new PolicyCacheService();
+        service.start(config);
+        Cache<String, com.fentalix.security.policy.api.Policy> cache = service.getPolicyCache().orElseThrow();
+        cache.put("read-reports", new NamedPolicy("read-reports"));
+        cache.put("create-actions", new NamedPolicy("create-actions"));
+        System.out.println("Cache " + cache.getName() + ": read-reports -> " + cache.get("read-reports")
+                + ", create-actions -> " + cache.get("create-actions"));
     }
 }
