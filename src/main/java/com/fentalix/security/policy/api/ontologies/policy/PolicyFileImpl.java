@@ -37,8 +37,8 @@ public class PolicyFileImpl extends ThingImpl implements Thing, Policy, PolicyFi
      * to turn into a resource.
      */
     public PolicyFileImpl(String subjectIriStr, Model backingModel, ValueFactory valueFactory,
-            ValueConverterRegistry valueConversionRegistry) {
-        super(subjectIriStr, backingModel, valueFactory, valueConversionRegistry);
+            ValueConverterRegistry valueConverterRegistry) {
+        super(subjectIriStr, backingModel, valueFactory, valueConverterRegistry);
     }
 
 

@@ -28,8 +28,8 @@ public class PolicyImpl extends ThingImpl implements Thing, Policy, Policy_Thing
     }
 
     public PolicyImpl(String subjectIriStr, Model backingModel, ValueFactory valueFactory,
-            ValueConverterRegistry valueConversionRegistry) {
-        super(subjectIriStr, backingModel, valueFactory, valueConversionRegistry);
+            ValueConverterRegistry valueConverterRegistry) {
+        super(subjectIriStr, backingModel, valueFactory, valueConverterRegistry);
     }
 
 

@@ -22,8 +22,8 @@ public class ReadImpl extends ThingImpl implements Thing, Action, Policy_Thing, 
     }
 
     public ReadImpl(String subjectIriStr, Model backingModel, ValueFactory valueFactory,
-            ValueConverterRegistry valueConversionRegistry) {
-        super(subjectIriStr, backingModel, valueFactory, valueConversionRegistry);
+            ValueConverterRegistry valueConverterRegistry) {
+        super(subjectIriStr, backingModel, valueFactory, valueConverterRegistry);
     }
 
 }

@@ -22,8 +22,8 @@ public class UpdateImpl extends ThingImpl implements Thing, Action, Policy_Thing
     }
 
     public UpdateImpl(String subjectIriStr, Model backingModel, ValueFactory valueFactory,
-            ValueConverterRegistry valueConversionRegistry) {
-        super(subjectIriStr, backingModel, valueFactory, valueConversionRegistry);
+            ValueConverterRegistry valueConverterRegistry) {
+        super(subjectIriStr, backingModel, valueFactory, valueConverterRegistry);
     }
 
 }
