@@ -67,8 +67,8 @@ public class PolicyFileImpl extends ThingImpl implements Thing, Policy, PolicyFi
      */
     @Override
     public Set<IRI> getRelatedSubject() throws OrmException {
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedSubject"));
-                return valueConverterRegistry.convertValues(value, this, IRI.class);
+        return valueConverterRegistry.convertValues(
+                getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedSubject")), this, IRI.class);
     }
 
     /**
@@ -107,8 +107,8 @@ public class PolicyFileImpl extends ThingImpl implements Thing, Policy, PolicyFi
 
     @Override
     public Set<IRI> getRelatedResource() throws OrmException {
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedResource"));
-                return valueConverterRegistry.convertValues(value, this, IRI.class);
+        return valueConverterRegistry.convertValues(
+                getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedResource")), this, IRI.class);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class PolicyFileImpl extends ThingImpl implements Thing, Policy, PolicyFi
 
     @Override
     public Set<IRI> getRelatedAction() throws OrmException {
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedAction"));
-                return valueConverterRegistry.convertValues(value, this, IRI.class);
+        return valueConverterRegistry.convertValues(
+                getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedAction")), this, IRI.class);
     }
 
     @Override

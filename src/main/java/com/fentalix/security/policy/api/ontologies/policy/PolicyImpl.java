@@ -10,7 +10,6 @@ import java.util.Set;
 import org.eclipse.rdf4j.model.IRI;
 import org.eclipse.rdf4j.model.Model;
 import org.eclipse.rdf4j.model.Resource;
-import org.eclipse.rdf4j.model.Value;
 import org.eclipse.rdf4j.model.ValueFactory;
 
 /**
@@ -54,8 +53,8 @@ public class PolicyImpl extends ThingImpl implements Thing, Policy, Policy_Thing
      */
     @Override
     public Set<IRI> getRelatedSubject() throws OrmException {
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedSubject"));
-                return valueConverterRegistry.convertValues(value, this, IRI.class);
+        return valueConverterRegistry.convertValues(
+                getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedSubject")), this, IRI.class);
     }
 
     /**
@@ -89,8 +88,8 @@ public class PolicyImpl extends ThingImpl implements Thing, Policy, Policy_Thing
 
     @Override
     public Set<IRI> getRelatedResource() throws OrmException {
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedResource"));
-                return valueConverterRegistry.convertValues(value, this, IRI.class);
+        return valueConverterRegistry.convertValues(
+                getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedResource")), this, IRI.class);
     }
 
     @Override
@@ -121,8 +120,8 @@ public class PolicyImpl extends ThingImpl implements Thing, Policy, Policy_Thing
 
     @Override
     public Set<IRI> getRelatedAction() throws OrmException {
-        Set<Value> value = getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedAction"));
-                return valueConverterRegistry.convertValues(value, this, IRI.class);
+        return valueConverterRegistry.convertValues(
+                getProperties(valueFactory.createIRI("http://fentalix.com/ontologies/policy#relatedAction")), this, IRI.class);
     }
 
     @Override
